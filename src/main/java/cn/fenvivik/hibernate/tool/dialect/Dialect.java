@@ -1,0 +1,58 @@
+package cn.fenvivik.hibernate.tool.dialect;
+
+import cn.fenvivik.hibernate.tool.Configuration;
+import cn.fenvivik.hibernate.tool.builder.Field;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.SQLException;
+import java.util.List;
+
+public abstract class Dialect {
+	
+	/**
+	 * Connects in the constructor, so every dialect instance holds an open connection. A missing
+	 * driver class is only printed, and the following getConnection call then decides whether
+	 * construction fails.
+	 */
+	public Dialect(Configuration config) throws SQLException{
+		this.config = config;
+		try {
+			Class.forName(getDriver());
+		} catch (ClassNotFoundException e) {
+			e.printStackTrace();
+		}
+		connection = DriverManager.getConnection(
+				config.getUrl(),
+				config.getUsername(),
+				config.getPassword());
+	}
+	
+	protected Configuration config;
+	
+	public abstract String getDriver();
+
+	public abstract List<String> getAllTables() throws SQLException;
+
+	public abstract List<Field> getFieldList(String table) throws SQLException;
+
+	public abstract Class<?> getMappingType(String type);
+
+	protected Connection connection = null;
+
+	public Configuration getConfig() {
+		return config;
+	}
+
+	/**
+	 * Drops any length suffix before the lookup. Example: VARCHAR2(50) becomes varchar2. Unmapped
+	 * types fall back to Object.
+	 */
+	public Class<?> getClassType(String columnType) {
+		String type = columnType.split("\\(")[0];
+		Class<?> result = getMappingType(type.toLowerCase());
+		if(result==null) return Object.class;
+		return result;
+	}
+	
+}
