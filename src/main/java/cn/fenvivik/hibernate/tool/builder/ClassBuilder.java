@@ -34,7 +34,7 @@ public class ClassBuilder {
 	public String getClassDefinition(){
 		StringBuffer sb = new StringBuffer();
 		sb.append("@Entity\r\n");
-		sb.append("@Table(name = \"").append(table).append(" \")\r\n");
+		sb.append("@Table(name = \"").append(table).append("\")\r\n");
 		sb.append("public class ").append(BuilderFormat.getFormatClassName(table));
 		return sb.toString();
 	}
@@ -65,8 +65,10 @@ public class ClassBuilder {
 					.append("\")\r\n");
 			}
 			sb.append("\t@Column(name = \"").append(field.getColumnName()).append("\")\r\n");
-			// The Java type is the simple class name only. Any type that falls outside the listed
-			// imports must resolve by other means.
+			// The Java type is the simple class name; types outside java.lang go to importList.
+			if(!"java.lang".equals(field.getFieldType().getPackage().getName()) && !importList.contains(field.getFieldType())){
+				importList.add(field.getFieldType());
+			}
 			sb.append("\tprivate ").append(field.getFieldType().getSimpleName()).append(" ").append(BuilderFormat.getFormatFieldName(field.getFieldName())).append(";\r\n");
 		}
 		// get+set方法
@@ -104,12 +106,14 @@ public class ClassBuilder {
 	 * Java requires package before imports and imports before the type.
 	 */
 	public final String create() throws SQLException{
+		// The body is built first, as it fills importList.
+		String content = getClassContent();
 		StringBuffer sb = new StringBuffer();
 		sb.append(getPackage());
 		sb.append(getImport());
 		sb.append(getClassDefinition());
 		sb.append("{\r\n");
-		sb.append(getClassContent());
+		sb.append(content);
 		sb.append("}\r\n");
 		return sb.toString();
 	}
@@ -122,6 +126,9 @@ public class ClassBuilder {
 		sb.append("import javax.persistence.Table;\r\n");
 		sb.append("import javax.persistence.Entity;\r\n");
 		sb.append("import org.hibernate.annotations.GenericGenerator;\r\n");
+		for(Class<?> clazz : importList){
+			sb.append("import ").append(clazz.getName()).append(";\r\n");
+		}
 		return sb.toString();
 	}
 	

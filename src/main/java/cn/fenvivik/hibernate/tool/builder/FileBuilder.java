@@ -18,7 +18,7 @@ public class FileBuilder {
 		if(!file.exists()){
 			file.mkdirs();
 		}
-		String filePath = file.getPath()+"\\"+fileName;
+		String filePath = file.getPath()+File.separator+fileName;
 		File f = new File(filePath);
 		if(f.exists()){
 			f.delete();

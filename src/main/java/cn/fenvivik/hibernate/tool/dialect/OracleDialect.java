@@ -25,7 +25,13 @@ public class OracleDialect extends Dialect {
 	
 	@Override
 	public List<String> getAllTables() throws SQLException {
-		return new ArrayList<String>();
+		List<String> tableList = new ArrayList<String>();
+		PreparedStatement statement = connection.prepareStatement(" select table_name from user_tables ");
+		ResultSet rs = statement.executeQuery();
+		while (rs.next()) {
+			tableList.add(rs.getString("TABLE_NAME"));
+		}
+		return tableList;
 	}
 
 	@Override

@@ -1,0 +1,29 @@
+-- Stand-in for the Oracle server (not Oracle): H2 in Oracle mode runs this script on connect,
+-- through INIT=RUNSCRIPT in the JDBC URL. It may run more than once on one database.
+-- The two data-dictionary views that OracleDialect reads describe whatever tables the current
+-- schema holds, with H2's type names turned back into Oracle's.
+
+CREATE OR REPLACE VIEW USER_TABLES AS
+	SELECT TABLE_NAME FROM INFORMATION_SCHEMA.TABLES
+	WHERE TABLE_SCHEMA = CURRENT_SCHEMA AND TABLE_TYPE = 'BASE TABLE';
+
+CREATE OR REPLACE VIEW USER_TAB_COLUMNS AS
+	SELECT TABLE_NAME, COLUMN_NAME,
+		CASE DATA_TYPE
+			WHEN 'CHARACTER VARYING' THEN 'VARCHAR2'
+			WHEN 'NUMERIC' THEN 'NUMBER'
+			WHEN 'DECFLOAT' THEN 'NUMBER'
+			WHEN 'TIMESTAMP' THEN 'DATE'
+			ELSE DATA_TYPE
+		END AS DATA_TYPE
+	FROM INFORMATION_SCHEMA.COLUMNS
+	WHERE TABLE_SCHEMA = CURRENT_SCHEMA
+	ORDER BY TABLE_NAME, ORDINAL_POSITION;
+
+-- The sample schema: the table that ToolMain names.
+CREATE TABLE IF NOT EXISTS CX_ORG_CUST_EXP_DTL (
+	DTL_ID NUMBER(19) NOT NULL,
+	CUST_NAME VARCHAR2(100),
+	EXP_AMOUNT NUMBER,
+	CREATE_DATE DATE
+);
