@@ -5,7 +5,10 @@ import cn.fenvivik.hibernate.tool.builder.Field;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.ArrayList;
 import java.util.List;
 
 public abstract class Dialect {
@@ -39,6 +42,19 @@ public abstract class Dialect {
 	public abstract Class<?> getMappingType(String type);
 
 	protected Connection connection = null;
+
+	/**
+	 * The TABLE_NAME column of every row the query returns.
+	 */
+	protected List<String> getTableList(String sql) throws SQLException {
+		List<String> tableList = new ArrayList<String>();
+		PreparedStatement statement = connection.prepareStatement(sql);
+		ResultSet rs = statement.executeQuery();
+		while (rs.next()) {
+			tableList.add(rs.getString("TABLE_NAME"));
+		}
+		return tableList;
+	}
 
 	public Configuration getConfig() {
 		return config;

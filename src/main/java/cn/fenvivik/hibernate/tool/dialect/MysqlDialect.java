@@ -29,13 +29,7 @@ public class MysqlDialect extends Dialect {
 	 */
 	@Override
 	public List<String> getAllTables() throws SQLException {
-		List<String> tableList = new ArrayList<String>();
-		PreparedStatement statement = connection.prepareStatement(" select table_name from information_schema.tables where table_schema=database() ");
-		ResultSet rs = statement.executeQuery();
-		while (rs.next()) {
-			tableList.add(rs.getString("TABLE_NAME"));
-		}
-		return tableList;
+		return getTableList(" select table_name from information_schema.tables where table_schema=database() ");
 	}
 
 	@Override

@@ -25,13 +25,7 @@ public class OracleDialect extends Dialect {
 	
 	@Override
 	public List<String> getAllTables() throws SQLException {
-		List<String> tableList = new ArrayList<String>();
-		PreparedStatement statement = connection.prepareStatement(" select table_name from user_tables ");
-		ResultSet rs = statement.executeQuery();
-		while (rs.next()) {
-			tableList.add(rs.getString("TABLE_NAME"));
-		}
-		return tableList;
+		return getTableList(" select table_name from user_tables ");
 	}
 
 	@Override
