@@ -14,8 +14,8 @@ public class Tool {
 
 	/**
 	 * Opens the database connection through the dialect, then writes one .java file per table into
-	 * config.getDir(). Each file is named after the formatted class name and also printed to
-	 * stdout.
+	 * config.getDir() and closes the connection. Each file is named after the formatted class name
+	 * and also printed to stdout.
 	 */
 	public static void build(Configuration config) throws SQLException, IOException{
     	Dialect dialect = DialectFactory.getDialect(config);
@@ -34,6 +34,7 @@ public class Tool {
     		FileBuilder.createFile(config.getDir(), BuilderFormat.getFormatClassName(table)+".java",java);
     		System.out.println(java);
     	}
+    	dialect.close();
 	}
 	
 }

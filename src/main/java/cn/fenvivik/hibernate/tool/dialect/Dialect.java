@@ -14,9 +14,9 @@ import java.util.List;
 public abstract class Dialect {
 	
 	/**
-	 * Connects in the constructor, so every dialect instance holds an open connection. A missing
-	 * driver class is only printed, and the following getConnection call then decides whether
-	 * construction fails.
+	 * Connects in the constructor, so every dialect instance holds an open connection until close.
+	 * A missing driver class is only printed, and the following getConnection call then decides
+	 * whether construction fails.
 	 */
 	public Dialect(Configuration config) throws SQLException{
 		this.config = config;
@@ -53,7 +53,15 @@ public abstract class Dialect {
 		while (rs.next()) {
 			tableList.add(rs.getString("TABLE_NAME"));
 		}
+		statement.close();
 		return tableList;
+	}
+
+	/**
+	 * Closes the connection that the constructor opened.
+	 */
+	public void close() throws SQLException {
+		connection.close();
 	}
 
 	public Configuration getConfig() {

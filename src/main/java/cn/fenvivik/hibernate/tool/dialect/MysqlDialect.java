@@ -50,6 +50,7 @@ public class MysqlDialect extends Dialect {
 			field.setFieldType(getClassType(field.getColumnType()));
 			fieldList.add(field);
 		}
+		statement.close();
 		return fieldList;
 	}
 

@@ -49,6 +49,7 @@ public class OracleDialect extends Dialect {
 			field.setFieldType(getClassType(field.getColumnType()));
 			fieldList.add(field);
 		}
+		statement.close();
 		return fieldList;
 	}
 
